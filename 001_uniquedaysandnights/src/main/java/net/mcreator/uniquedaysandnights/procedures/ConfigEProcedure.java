@@ -25,10 +25,10 @@ import net.minecraftforge.fml.loading.FMLPaths;
 @Mod.EventBusSubscriber
 public class ConfigEProcedure {
 	@SubscribeEvent
-	public static void onWorldTick(TickEvent.LevelTickEvent event) {
+	public static void onWorldTick(TickEvent.WorldTickEvent event) {
 		// Only the END phase is handled, so each level runs this once per tick rather than twice.
 		if (event.phase == TickEvent.Phase.END) {
-			execute(event, event.level);
+			execute(event, event.world);
 		}
 	}
 
@@ -161,7 +161,7 @@ public class ConfigEProcedure {
 			}
 		}
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).info) {
-			if (dHungry && !dHungry) {
+			if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).hungryday && !dHungry) {
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = true;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
