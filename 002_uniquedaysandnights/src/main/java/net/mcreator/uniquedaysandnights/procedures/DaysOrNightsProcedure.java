@@ -60,7 +60,7 @@ public class DaysOrNightsProcedure {
 				// next day or night alongside the newly picked one.
 				boolean _setval = (boolean) false;
 				// Each assignment is followed by its own syncData call, so one reset performs
-				// nineteen syncs.
+				// twenty syncs.
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).normalday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
@@ -132,6 +132,11 @@ public class DaysOrNightsProcedure {
 			{
 				boolean _setval = (boolean) false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).darknight = _setval;
+				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
+			}
+			{
+				boolean _setval = (boolean) false;
+				UniqueDaysAndNightsModVariables.WorldVariables.get(world).hungryday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
