@@ -90,7 +90,7 @@ public class FluffingD2Procedure {
 					}
 				}
 			}
-			if (zombiespawnY < 70 && zombiespawnY > 140) {
+			if (zombiespawnY > 70 && zombiespawnY < 140) {
 				if ((world.m_46859_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)))
 						&& (world.m_46861_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)))) {
 					// Item odds: the first stack 1/3, the second 2/3*1/3 = 2/9, and the third the
