@@ -158,7 +158,6 @@ public class ConfigProcedure {
 		} catch (IOException e) {
 			e.printStackTrace();
 		}
-		RemoveFileProcedure.execute();
 		old = true;
 		// This is the legacy file name, and this block runs only when that file is present.
 		if (UniqueDaysAndNightsOldConfig.exists()) {
@@ -185,7 +184,7 @@ public class ConfigProcedure {
 					old = false;
 					RemoveFileProcedure.execute();
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 			try {
@@ -202,7 +201,7 @@ public class ConfigProcedure {
 					old = false;
 					RemoveFileProcedure.execute();
 				}
-			} catch (IOException e) {
+			} catch (IOException | RuntimeException e) {
 				e.printStackTrace();
 			}
 		}
