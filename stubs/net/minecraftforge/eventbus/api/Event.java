@@ -1,0 +1,5 @@
+// Stand-in for the host (Minecraft 1.18.2, Forge, brigadier), written from the mod's calls: not the host's code.
+package net.minecraftforge.eventbus.api;
+
+public class Event {
+}
