@@ -48,7 +48,7 @@ public class RandomizerProcedure {
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).n = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
-			} else if (!(world.m_8044_() >= 13000 && world.m_8044_() < 24000) && UniqueDaysAndNightsModVariables.WorldVariables.get(world).thundernight) {
+			} else if (!(world.m_8044_() % 24000 >= 13000 && world.m_8044_() % 24000 < 24000) && UniqueDaysAndNightsModVariables.WorldVariables.get(world).thundernight) {
 				{
 					boolean _setval = (boolean) (true);
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
