@@ -15,10 +15,6 @@ public class MobEffectInstance {
 		return effect;
 	}
 
-	public int getDuration() {
-		return duration;
-	}
-
 	/** One tick less; false once the effect has worn off. */
 	public boolean tick() {
 		return --duration > 0;

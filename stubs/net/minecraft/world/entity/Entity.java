@@ -10,19 +10,13 @@ import net.minecraft.world.phys.Vec3;
 /** Something in a level with a position, a facing and a tag of persistent data. */
 public class Entity {
 	public Level f_19853_;
-	private final EntityType<?> type;
 	private double x, y, z;
 	private float yRot, xRot;
 	private boolean sprinting;
 	private CompoundTag persistentData;
 
 	public Entity(EntityType<?> type, Level level) {
-		this.type = type;
 		this.f_19853_ = level;
-	}
-
-	public EntityType<?> getType() {
-		return type;
 	}
 
 	public double m_20185_() {

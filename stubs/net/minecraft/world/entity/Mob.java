@@ -7,19 +7,12 @@ import net.minecraft.world.DifficultyInstance;
 import net.minecraft.world.level.Level;
 
 public class Mob extends LivingEntity {
-	private MobSpawnType spawnType;
-
 	public Mob(EntityType<?> type, Level level) {
 		super(type, level);
 	}
 
-	/** Readies a mob that is about to be added, noting how it came to be. */
+	/** Readies a mob that is about to be added; these mobs have no gear or variants to pick. */
 	public SpawnGroupData m_6518_(ServerLevel level, DifficultyInstance difficulty, MobSpawnType spawnType, SpawnGroupData groupData, CompoundTag tag) {
-		this.spawnType = spawnType;
 		return groupData;
-	}
-
-	public MobSpawnType getSpawnType() {
-		return spawnType;
 	}
 }

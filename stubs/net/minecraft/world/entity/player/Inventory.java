@@ -10,17 +10,12 @@ public class Inventory {
 	public final Player player;
 	/** The four armour slots: 0 feet, 1 legs, 2 chest, 3 head. */
 	public final List<ItemStack> f_35975_ = Arrays.asList(ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY, ItemStack.EMPTY);
-	private int timesChanged;
 
 	public Inventory(Player player) {
 		this.player = player;
 	}
 
+	/** Nothing here mirrors an inventory to a client, so a change needs no more work. */
 	public void m_6596_() {
-		timesChanged++;
-	}
-
-	public int getTimesChanged() {
-		return timesChanged;
 	}
 }

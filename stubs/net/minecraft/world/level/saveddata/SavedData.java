@@ -3,17 +3,11 @@ package net.minecraft.world.level.saveddata;
 
 import net.minecraft.nbt.CompoundTag;
 
-/** Data a level keeps beside its blocks; marked dirty when it changed since the last save. */
+/** Data a level keeps beside its blocks. */
 public abstract class SavedData {
-	private boolean dirty;
-
 	public abstract CompoundTag save(CompoundTag tag);
 
+	/** Levels are not written to disk here, so a change has nothing to mark for a save. */
 	public void setDirty() {
-		dirty = true;
-	}
-
-	public boolean isDirty() {
-		return dirty;
 	}
 }

@@ -10,18 +10,12 @@ import net.minecraft.world.inventory.AbstractContainerMenu;
 
 /** The screen of a menu: a panel of f_97726_ by f_97727_ centred at f_97735_, f_97736_. */
 public abstract class AbstractContainerScreen<T extends AbstractContainerMenu> extends Screen {
-	protected final T menu;
 	protected int f_97726_ = 176;
 	protected int f_97727_ = 166;
 	protected int f_97735_, f_97736_;
 
 	public AbstractContainerScreen(T menu, Inventory inventory, Component title) {
 		super(title);
-		this.menu = menu;
-	}
-
-	public T getMenu() {
-		return menu;
 	}
 
 	@Override
