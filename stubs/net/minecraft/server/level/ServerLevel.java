@@ -72,11 +72,19 @@ public class ServerLevel extends Level {
 		gameRules.put(rule, value);
 	}
 
-	/** The day moves on one tick and every entity that was in the level before it ticks. */
+	/**
+	 * The day moves on one tick and every entity that was in the level before it ticks, but for one
+	 * below the bottom of the world: it has fallen into the void and is gone (a player would
+	 * respawn, so players stay).
+	 */
 	public void tick() {
 		particles.clear();
 		dayTime++;
-		for (Entity entity : List.copyOf(entities))
-			entity.tick();
+		for (Entity entity : List.copyOf(entities)) {
+			if (entity.m_20186_() < MIN_Y && !(entity instanceof ServerPlayer))
+				entities.remove(entity);
+			else
+				entity.tick();
+		}
 	}
 }
