@@ -146,4 +146,13 @@ class ConfigTest {
 		assertFalse(flags.luckyday);
 		assertTrue(nightDrawn(host, flags));
 	}
+
+	@Test
+	void anEmptyFileStopsNeitherSetupNorTicksAndEveryEventCountsAsOff() throws IOException {
+		write(config(), "");
+		Host host = Game.start(gameDir, false);
+		WorldVariables flags = startDayThenTick(host, host.join("Player", 4), "Lucky");
+		assertFalse(flags.luckyday);
+		assertTrue(nightDrawn(host, flags));
+	}
 }

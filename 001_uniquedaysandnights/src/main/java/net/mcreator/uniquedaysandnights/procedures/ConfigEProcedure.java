@@ -40,8 +40,8 @@ public class ConfigEProcedure {
 		File UniqueDaysAndNightsConfig;
 		JsonObject jsonObject;
 		JsonObject jsonMain;
-		// All toggles default to false. If the file can't be read, the IOException is printed and
-		// every active event counts as disabled.
+		// All toggles default to false. If the file can't be read or a toggle is missing, the
+		// exception is printed and every toggle not read by then counts as disabled.
 		boolean nZombie = false;
 		boolean nThunder = false;
 		boolean nCreeper = false;
@@ -72,7 +72,7 @@ public class ConfigEProcedure {
 			}
 			bufferedReader.close();
 			// An empty file makes fromJson return null, and a missing "events" or toggle key makes
-			// get return null. The NullPointerException that follows is not caught here.
+			// get return null. The NullPointerException that follows is caught below.
 			jsonMain = new Gson().fromJson(jsonstringbuilder.toString(), JsonObject.class);
 			jsonObject = jsonMain.get("events").getAsJsonObject();
 			nZombie = jsonObject.get("nightZombie").getAsBoolean();
@@ -88,7 +88,7 @@ public class ConfigEProcedure {
 			dFluffing = jsonObject.get("dayFluffing").getAsBoolean();
 			dBiting = jsonObject.get("dayBiting").getAsBoolean();
 			dHungry = jsonObject.get("dayHungry").getAsBoolean();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		// While info is true, each active event whose toggle is false sets nightstart and syncs.

@@ -119,8 +119,8 @@ public class ConfigProcedure {
 				jsonMain.add("configFormat", jsonVersion);
 
 				// Re-adding each toggle through getAsBoolean turns the string "true" into a JSON
-				// boolean. A missing key throws a NullPointerException, which the IOException
-				// catch does not handle.
+				// boolean. A missing key throws a NullPointerException, which is printed, and the
+				// file is left as it is.
 				jsonObject.addProperty("nightZombie", jsonObject.get("nightZombie").getAsBoolean());
 				jsonObject.addProperty("nightThunder", jsonObject.get("nightThunder").getAsBoolean());
 				jsonObject.addProperty("nightCreeper", jsonObject.get("nightCreeper").getAsBoolean());
@@ -155,7 +155,7 @@ public class ConfigProcedure {
 					exception.printStackTrace();
 				}
 			}
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 		old = true;
@@ -254,7 +254,7 @@ public class ConfigProcedure {
 				exception.printStackTrace();
 			}
 			RemoveFileProcedure.execute();
-		} catch (IOException e) {
+		} catch (IOException | RuntimeException e) {
 			e.printStackTrace();
 		}
 	}
