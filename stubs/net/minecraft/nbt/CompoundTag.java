@@ -21,6 +21,15 @@ public class CompoundTag {
 		values.put(key, value);
 	}
 
+	/** A missing key reads as 0. */
+	public double m_128459_(String key) {
+		return values.get(key) instanceof Number number ? number.doubleValue() : 0;
+	}
+
+	public void m_128347_(String key, double value) {
+		values.put(key, value);
+	}
+
 	public void put(String key, Object value) {
 		if (!(value instanceof Boolean || value instanceof Integer || value instanceof Double || value instanceof String))
 			throw new IllegalArgumentException("no tag type for " + value);

@@ -186,6 +186,34 @@ class EventsTest {
 		assertFalse(tickUntil(() -> !monsters(night).isEmpty(), 2000));
 	}
 
+	// Jobs 10, 11: only a player's tick draws a spot; no monster comes at the origin's free spot
+	@ParameterizedTest
+	@EnumSource(Night.class)
+	void noMonsterAtTheOriginFromOtherTicks(Night night) {
+		level.setBlock(new BlockPos(0, 0, 0), Blocks.AIR.defaultBlockState());
+		level.setBlock(new BlockPos(0, 1, 0), Blocks.AIR.defaultBlockState());
+		add(night.own.apply(level), 20.5, 64, 0.5);
+		night.set(vars, true);
+		Game.ticks(host, 2);
+		assertEquals(1, monsters(night).size());
+	}
+
+	// Jobs 10, 11: past 1024 tagged ones near a player, no more are added near it
+	@ParameterizedTest
+	@EnumSource(Night.class)
+	void noMoreMonstersNearPlayersPastTheCap(Night night) {
+		for (int i = 0; i < 50; i++)
+			host.join("Player" + i, 4);
+		for (int i = 0; i < 1025; i++) // in the 8 corners of the players' box, out of each other's boxes: fast ticks
+			add(night.own.apply(level), 0.5 + (i % 2 == 0 ? 31 : -31), 64 + ((i >> 1) % 2 == 0 ? 31 : -31), 0.5 + ((i >> 2) % 2 == 0 ? 31 : -31))
+					.getPersistentData().m_128379_(night.flag, true);
+		night.set(vars, true);
+		Game.ticks(host, 1);
+		int counted = monsters(night).size();
+		Game.ticks(host, 100);
+		assertEquals(counted, monsters(night).size());
+	}
+
 	// Job 10: each zombie is rolled for gear once, then tagged
 	@Test
 	void zombiesAreGearedOnceAndTagged() {

@@ -54,13 +54,13 @@ public class CreeperN2Procedure {
 		double zombiespawnz = 0;
 		double zombiespawny = 0;
 		double zombiespawnx = 0;
-		double mob_count = 0;
+		double mob_count = entity.getPersistentData().m_128459_("creepernight_mob_count");
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).creepernight) {
 			// Each skeleton, zombie or spider ticking during a creeper night is replaced. There is
 			// a 20% chance of 5 creepers, otherwise a 50% chance of 3, otherwise 1. Overall that
 			// is 20/40/40%, about 2.6 creepers on average, all spawned at the replaced mob's
-			// position.
-			if (entity instanceof Skeleton || entity instanceof Zombie || entity instanceof Spider) {
+			// position. The mob is then sent to y -96, where it is not replaced again.
+			if ((entity instanceof Skeleton || entity instanceof Zombie || entity instanceof Spider) && y > -96) {
 				if (Math.random() < 0.2) {
 					for (int index0 = 0; index0 < 5; index0++) {
 						if (world instanceof ServerLevel _level) {
@@ -108,46 +108,46 @@ public class CreeperN2Procedure {
 							// Each axis picks one of four argument pairs with chances of 25%,
 							// 18.75%, 14.06% and 42.19%, because every else-if makes a fresh roll.
 							if (Math.random() < 0.25) {
-								zombiespawnx = Mth.m_14064_(new Random(), x - 8, x - 128);
+								zombiespawnx = Mth.m_14064_(new Random(), x - 128, x - 8);
 							} else if (Math.random() < 0.25) {
 								zombiespawnx = Mth.m_14064_(new Random(), x + 8, x + 128);
 							} else if (Math.random() < 0.25) {
 								zombiespawnx = Mth.m_14064_(new Random(), x - 8, x + 128);
 							} else {
-								zombiespawnx = Mth.m_14064_(new Random(), x + 8, x - 128);
+								zombiespawnx = Mth.m_14064_(new Random(), x - 128, x + 8);
 							}
 							if (Math.random() < 0.25) {
-								zombiespawny = Mth.m_14064_(new Random(), y - 0, y - 8);
+								zombiespawny = Mth.m_14064_(new Random(), y - 8, y - 0);
 							} else if (Math.random() < 0.25) {
 								zombiespawny = Mth.m_14064_(new Random(), y + 0, y + 8);
 							} else if (Math.random() < 0.25) {
 								zombiespawny = Mth.m_14064_(new Random(), y - 0, y + 8);
 							} else {
-								zombiespawny = Mth.m_14064_(new Random(), y + 0, y - 8);
+								zombiespawny = Mth.m_14064_(new Random(), y - 8, y + 0);
 							}
 							if (Math.random() < 0.25) {
-								zombiespawnz = Mth.m_14064_(new Random(), z - 8, z - 128);
+								zombiespawnz = Mth.m_14064_(new Random(), z - 128, z - 8);
 							} else if (Math.random() < 0.25) {
 								zombiespawnz = Mth.m_14064_(new Random(), z + 8, z + 128);
 							} else if (Math.random() < 0.25) {
 								zombiespawnz = Mth.m_14064_(new Random(), z - 8, z + 128);
 							} else {
-								zombiespawnz = Mth.m_14064_(new Random(), z + 8, z - 128);
+								zombiespawnz = Mth.m_14064_(new Random(), z - 128, z + 8);
 							}
 						}
+						// A creeper is placed only if light emission at the spawn block is under 7. That
+						// block and the one above must also pass m_46859_, and the block below must pass
+						// m_60815_.
+						if (world.m_8055_(new BlockPos(zombiespawnx, zombiespawny, zombiespawnz)).getLightEmission(world, new BlockPos(zombiespawnx, zombiespawny, zombiespawnz)) < 7
+								&& world.m_46859_(new BlockPos(zombiespawnx, zombiespawny + 1, zombiespawnz)) && world.m_46859_(new BlockPos(zombiespawnx, zombiespawny, zombiespawnz))
+								&& world.m_8055_(new BlockPos(zombiespawnx, zombiespawny - 1, zombiespawnz)).m_60815_() && world instanceof ServerLevel _level) {
+							Entity entityToSpawn = new Creeper(EntityType.f_20558_, _level);
+							entityToSpawn.m_7678_(zombiespawnx, zombiespawny, zombiespawnz, world.m_5822_().nextFloat() * 360F, 0);
+							if (entityToSpawn instanceof Mob _mobToSpawn)
+								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
+							world.m_7967_(entityToSpawn);
+						}
 					}
-				}
-				// A creeper is placed only if light emission at the spawn block is under 7. That
-				// block and the one above must also pass m_46859_, and the block below must pass
-				// m_60815_.
-				if (world.m_8055_(new BlockPos(zombiespawnx, zombiespawny, zombiespawnz)).getLightEmission(world, new BlockPos(zombiespawnx, zombiespawny, zombiespawnz)) < 7
-						&& world.m_46859_(new BlockPos(zombiespawnx, zombiespawny + 1, zombiespawnz)) && world.m_46859_(new BlockPos(zombiespawnx, zombiespawny, zombiespawnz))
-						&& world.m_8055_(new BlockPos(zombiespawnx, zombiespawny - 1, zombiespawnz)).m_60815_() && world instanceof ServerLevel _level) {
-					Entity entityToSpawn = new Creeper(EntityType.f_20558_, _level);
-					entityToSpawn.m_7678_(zombiespawnx, zombiespawny, zombiespawnz, world.m_5822_().nextFloat() * 360F, 0);
-					if (entityToSpawn instanceof Mob _mobToSpawn)
-						_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
-					world.m_7967_(entityToSpawn);
 				}
 				// Each creeper gets exactly one roll, because the tag is set whether or not the 5%
 				// roll hit. Creepers spawned by this class start untagged and get tagged on their
@@ -185,6 +185,7 @@ public class CreeperN2Procedure {
 						}
 					}
 				}
+				entity.getPersistentData().m_128347_("creepernight_mob_count", mob_count);
 			}
 		} else {
 			// After the night ends, each tagged creeper has a 10% chance per tick of being sent to

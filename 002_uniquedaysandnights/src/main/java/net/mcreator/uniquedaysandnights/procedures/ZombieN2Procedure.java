@@ -60,14 +60,14 @@ public class ZombieN2Procedure {
 		double zombiespawnZ = 0;
 		double zombiespawnY = 0;
 		double zombiespawnX = 0;
-		double mob_count = 0;
+		double mob_count = entity.getPersistentData().m_128459_("zombienight_mob_count");
 		// Spawning and equipping happen only while the zombienight world flag is set. Otherwise
 		// only the cleanup branch at the end runs.
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).zombienight) {
 			// Replaces each skeleton, creeper or spider with zombies at its exact position: five
 			// zombies 20% of the time, three 40% (0.8 × 0.5), and one the remaining 40%. The
-			// original is then moved to y -96.
-			if ((entity instanceof Skeleton || entity instanceof Creeper || entity instanceof Spider)) {
+			// original is then moved to y -96, where it is not replaced again.
+			if ((entity instanceof Skeleton || entity instanceof Creeper || entity instanceof Spider) && y > -96) {
 				if (Math.random() < 0.2) {
 					for (int index0 = 0; index0 < 5; index0++) {
 						if (world instanceof ServerLevel _level) {
@@ -106,18 +106,18 @@ public class ZombieN2Procedure {
 			}
 			if (mob_count <= 1024) {
 				if (entity instanceof Player) {
-					// Only players set the candidate spawn point. For X and Z, chained 25% draws
+					// Only players draw a spawn point and try it. For X and Z, chained 25% draws
 					// choose one of four bound pairs built from the position ±8 and ±128. Y is
 					// handled the same way with ±12.
 					for (int index2 = 0; index2 < 12; index2++) {
 						if (Math.random() < 0.25) {
-							zombiespawnX = Mth.m_14064_(new Random(), x - 8, x - 128);
+							zombiespawnX = Mth.m_14064_(new Random(), x - 128, x - 8);
 						} else if (Math.random() < 0.25) {
 							zombiespawnX = Mth.m_14064_(new Random(), x + 8, x + 128);
 						} else if (Math.random() < 0.25) {
 							zombiespawnX = Mth.m_14064_(new Random(), x - 8, x + 128);
 						} else {
-							zombiespawnX = Mth.m_14064_(new Random(), x + 8, x - 128);
+							zombiespawnX = Mth.m_14064_(new Random(), x - 128, x + 8);
 						}
 						if (Math.random() < 0.25) {
 							zombiespawnY = Mth.m_14064_(new Random(), y - 12, y - 12);
@@ -126,32 +126,32 @@ public class ZombieN2Procedure {
 						} else if (Math.random() < 0.25) {
 							zombiespawnY = Mth.m_14064_(new Random(), y - 12, y + 12);
 						} else {
-							zombiespawnY = Mth.m_14064_(new Random(), y + 12, y - 12);
+							zombiespawnY = Mth.m_14064_(new Random(), y - 12, y + 12);
 						}
 						if (Math.random() < 0.25) {
-							zombiespawnZ = Mth.m_14064_(new Random(), z - 8, z - 128);
+							zombiespawnZ = Mth.m_14064_(new Random(), z - 128, z - 8);
 						} else if (Math.random() < 0.25) {
 							zombiespawnZ = Mth.m_14064_(new Random(), z + 8, z + 128);
 						} else if (Math.random() < 0.25) {
 							zombiespawnZ = Mth.m_14064_(new Random(), z - 8, z + 128);
 						} else {
-							zombiespawnZ = Mth.m_14064_(new Random(), z + 8, z - 128);
+							zombiespawnZ = Mth.m_14064_(new Random(), z - 128, z + 8);
 						}
 					}
-				}
-				// A zombie is placed only if the block's own light emission is below 7. Both
-				// m_46859_ checks, at the spot and one block above, must also pass, and so must
-				// m_60815_ on the block beneath.
-				if ((world.m_8055_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)).getLightEmission(world,
-						new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)) < 7 && world.m_46859_(new BlockPos(zombiespawnX, zombiespawnY + 1, zombiespawnZ))
-						&& world.m_46859_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ))
-						&& world.m_8055_(new BlockPos(zombiespawnX, zombiespawnY - 1, zombiespawnZ)).m_60815_())) {
-					if (world instanceof ServerLevel _level) {
-						Entity entityToSpawn = new Zombie(EntityType.f_20501_, _level);
-						entityToSpawn.m_7678_(zombiespawnX, zombiespawnY, zombiespawnZ, world.m_5822_().nextFloat() * 360F, 0);
-						if (entityToSpawn instanceof Mob _mobToSpawn)
-							_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
-						world.m_7967_(entityToSpawn);
+					// A zombie is placed only if the block's own light emission is below 7. Both
+					// m_46859_ checks, at the spot and one block above, must also pass, and so must
+					// m_60815_ on the block beneath.
+					if ((world.m_8055_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)).getLightEmission(world,
+							new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)) < 7 && world.m_46859_(new BlockPos(zombiespawnX, zombiespawnY + 1, zombiespawnZ))
+							&& world.m_46859_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ))
+							&& world.m_8055_(new BlockPos(zombiespawnX, zombiespawnY - 1, zombiespawnZ)).m_60815_())) {
+						if (world instanceof ServerLevel _level) {
+							Entity entityToSpawn = new Zombie(EntityType.f_20501_, _level);
+							entityToSpawn.m_7678_(zombiespawnX, zombiespawnY, zombiespawnZ, world.m_5822_().nextFloat() * 360F, 0);
+							if (entityToSpawn instanceof Mob _mobToSpawn)
+								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
+							world.m_7967_(entityToSpawn);
+						}
 					}
 				}
 				// Each zombie is rolled once. The zombienight tag is set after the roll whatever
@@ -265,6 +265,7 @@ public class ZombieN2Procedure {
 						}
 					}
 				}
+				entity.getPersistentData().m_128347_("zombienight_mob_count", mob_count);
 			}
 		} else {
 			// When it is not a zombie night, each tagged zombie has a 10% chance per tick of being
