@@ -51,7 +51,7 @@ public class FluffingD2Procedure {
 				// = 18.75%, the third 0.75*0.75*0.25 ≈ 14.06% and the last ≈ 42.19%. Y and Z use
 				// the same split. X and Z offsets pair 4 with 32, and Y offsets pair 8 with 16.
 				if (Math.random() < 0.25) {
-					zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x - 32));
+					zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 				} else {
 					if (Math.random() < 0.25) {
 						zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
@@ -59,12 +59,12 @@ public class FluffingD2Procedure {
 						if (Math.random() < 0.25) {
 							zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
 						} else {
-							zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x - 32));
+							zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
 						}
 					}
 				}
 				if (Math.random() < 0.25) {
-					zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y - 16));
+					zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
 				} else {
 					if (Math.random() < 0.25) {
 						zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
@@ -72,12 +72,12 @@ public class FluffingD2Procedure {
 						if (Math.random() < 0.25) {
 							zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
 						} else {
-							zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y - 16));
+							zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
 						}
 					}
 				}
 				if (Math.random() < 0.25) {
-					zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z - 32));
+					zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
 				} else {
 					if (Math.random() < 0.25) {
 						zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
@@ -85,7 +85,7 @@ public class FluffingD2Procedure {
 						if (Math.random() < 0.25) {
 							zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
 						} else {
-							zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z - 32));
+							zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
 						}
 					}
 				}
@@ -125,7 +125,7 @@ public class FluffingD2Procedure {
 				} else {
 					for (int index1 = 0; index1 < (int) (1); index1++) {
 						if (Math.random() < 0.25) {
-							zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x - 32));
+							zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 						} else {
 							if (Math.random() < 0.25) {
 								zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
@@ -133,12 +133,12 @@ public class FluffingD2Procedure {
 								if (Math.random() < 0.25) {
 									zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
 								} else {
-									zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x - 32));
+									zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
 								}
 							}
 						}
 						if (Math.random() < 0.25) {
-							zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y - 16));
+							zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
 						} else {
 							if (Math.random() < 0.25) {
 								zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
@@ -146,12 +146,12 @@ public class FluffingD2Procedure {
 								if (Math.random() < 0.25) {
 									zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
 								} else {
-									zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y - 16));
+									zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
 								}
 							}
 						}
 						if (Math.random() < 0.25) {
-							zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z - 32));
+							zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
 						} else {
 							if (Math.random() < 0.25) {
 								zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
@@ -159,7 +159,7 @@ public class FluffingD2Procedure {
 								if (Math.random() < 0.25) {
 									zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
 								} else {
-									zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z - 32));
+									zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
 								}
 							}
 						}
@@ -168,7 +168,7 @@ public class FluffingD2Procedure {
 			} else {
 				for (int index2 = 0; index2 < (int) (1); index2++) {
 					if (Math.random() < 0.25) {
-						zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x - 32));
+						zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 					} else {
 						if (Math.random() < 0.25) {
 							zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
@@ -176,12 +176,12 @@ public class FluffingD2Procedure {
 							if (Math.random() < 0.25) {
 								zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
 							} else {
-								zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x - 32));
+								zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
 							}
 						}
 					}
 					if (Math.random() < 0.25) {
-						zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y - 16));
+						zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
 					} else {
 						if (Math.random() < 0.25) {
 							zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
@@ -189,12 +189,12 @@ public class FluffingD2Procedure {
 							if (Math.random() < 0.25) {
 								zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
 							} else {
-								zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y - 16));
+								zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
 							}
 						}
 					}
 					if (Math.random() < 0.25) {
-						zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z - 32));
+						zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
 					} else {
 						if (Math.random() < 0.25) {
 							zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
@@ -202,7 +202,7 @@ public class FluffingD2Procedure {
 							if (Math.random() < 0.25) {
 								zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
 							} else {
-								zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z - 32));
+								zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
 							}
 						}
 					}
