@@ -74,7 +74,7 @@ public class ZombieN2Procedure {
 							Entity entityToSpawn = new Zombie(EntityType.f_20501_, _level);
 							entityToSpawn.m_7678_(x, y, z, world.m_5822_().nextFloat() * 360F, 0);
 							// Zombies spawned here are not tagged. They get equipped and tagged on
-							// their own first tick, in the block at 187.
+							// their own first tick, in the gear roll below.
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
 							world.m_7967_(entityToSpawn);
