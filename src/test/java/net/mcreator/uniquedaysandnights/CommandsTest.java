@@ -24,7 +24,7 @@ import net.minecraft.world.phys.Vec2;
 import net.minecraft.world.phys.Vec3;
 import net.minecraftforge.standin.Host;
 
-/** Job 4: /events day|night <Name> starts that event by hand. */
+/** /events day|night <Name> starts that event by hand. */
 class CommandsTest {
 	static final List<String> EVENTS = List.of("normalday", "normalnight", "zombienight", "luckyday", "minersday", "creepernight", "hotday", "rainday",
 			"fluffingday", "emptyday", "thundernight", "bitingday", "moonnight", "ghostnight", "darknight", "hungryday");

@@ -21,7 +21,7 @@ import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.standin.Host;
 
 /**
- * Job 2: ConfigProcedure writes, upgrades and migrates the config file on setup. Job 3:
+ * ConfigProcedure writes, upgrades and migrates the config file on setup;
  * ConfigEProcedure replaces an active event that the file turns off.
  */
 class ConfigTest {
@@ -48,7 +48,7 @@ class ConfigTest {
 		return JsonParser.parseString(Files.readString(config())).getAsJsonObject();
 	}
 
-	// ---- job 2: the config file ----
+	// ---- the config file ----
 
 	@Test
 	void noFileWritesVersion2WithEveryToggleOnAndTheLimits() throws IOException {
@@ -96,7 +96,7 @@ class ConfigTest {
 			assertEquals(!toggle.equals("nightZombie") && !toggle.equals("dayBiting"), events.get(toggle).getAsBoolean(), toggle);
 	}
 
-	// ---- job 3: the toggles, read each world tick ----
+	// ---- the toggles, read each world tick ----
 
 	/** Runs /events day <name> and the 5 ticks until its flags are set, then one more tick. */
 	private static WorldVariables startDayThenTick(Host host, ServerPlayer player, String name) {

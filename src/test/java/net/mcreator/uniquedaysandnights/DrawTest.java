@@ -22,7 +22,7 @@ import net.mcreator.uniquedaysandnights.network.UniqueDaysAndNightsModVariables.
 import net.minecraft.server.level.ServerPlayer;
 import net.minecraftforge.standin.Host;
 
-/** Jobs 6, 7 and 16: the draw of each day and night, its announcement, and the client's copy of the flags. */
+/** The draw of each day and night, its announcement, and the client's copy of the flags. */
 class DrawTest {
 	static final Map<String, String> DAYS = Map.of("normalday", "Normal Day", "luckyday", "Lucky Day", "minersday", "Miners Day", "hotday", "Hot Day",
 			"rainday", "Rain Day", "fluffingday", "Fluffing Day", "bitingday", "Biting Day");

@@ -48,7 +48,7 @@ import net.minecraftforge.event.TickEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.standin.Host;
 
-/** Jobs 8 to 15: the events at work, reached through the host's ticks. */
+/** The events at work, reached through the host's ticks. */
 class EventsTest {
 	@TempDir
 	Path gameDir;
@@ -94,7 +94,6 @@ class EventsTest {
 		}
 	}
 
-	// Job 8
 	@Test
 	void rainDayRainsAndSpeedsGrowthThenClearsTheWeatherOnce() {
 		vars.rainday = true;
@@ -113,7 +112,6 @@ class EventsTest {
 		assertEquals("rain", level.getWeather());
 	}
 
-	// Job 9
 	@Test
 	void thunderNightThundersThenClearsTheWeatherOnce() {
 		host.join("Player", 4);
@@ -143,7 +141,7 @@ class EventsTest {
 		assertEquals("thunder", level.getWeather());
 	}
 
-	// Jobs 10, 11: other monsters make way for 1, 3 or 5 of the night's kind and go to y -96
+	// Zombie and Creeper Nights: other monsters make way for 1, 3 or 5 of the night's kind and go to y -96
 	@ParameterizedTest
 	@EnumSource(Night.class)
 	void otherMonstersAreReplacedAndSentDown(Night night) {
@@ -161,7 +159,7 @@ class EventsTest {
 		}
 	}
 
-	// Jobs 10, 11: the night's kind is added near a player on a free spot with a solid floor
+	// Zombie and Creeper Nights: the night's kind is added near a player on a free spot with a solid floor
 	@ParameterizedTest
 	@EnumSource(Night.class)
 	void monstersGatherNearPlayersOnFreeFlooredSpots(Night night) {
@@ -175,7 +173,7 @@ class EventsTest {
 		assertTrue(Math.abs(monster.m_20185_() - 0.5) <= 128 && Math.abs(monster.m_20189_() - 0.5) <= 128);
 	}
 
-	// Jobs 10, 11: a player in the dirt (no free spot: at best the grass block, air above it) or
+	// Zombie and Creeper Nights: a player in the dirt (no free spot: at best the grass block, air above it) or
 	// high in the air (no floor) draws nothing
 	@ParameterizedTest
 	@EnumSource(Night.class)
@@ -186,7 +184,7 @@ class EventsTest {
 		assertFalse(tickUntil(() -> !monsters(night).isEmpty(), 2000));
 	}
 
-	// Jobs 10, 11: only a player's tick draws a spot; no monster comes at the origin's free spot
+	// Zombie and Creeper Nights: only a player's tick draws a spot; no monster comes at the origin's free spot
 	@ParameterizedTest
 	@EnumSource(Night.class)
 	void noMonsterAtTheOriginFromOtherTicks(Night night) {
@@ -198,7 +196,7 @@ class EventsTest {
 		assertEquals(1, monsters(night).size());
 	}
 
-	// Jobs 10, 11: past 1024 tagged ones near a player, no more are added near it
+	// Zombie and Creeper Nights: past 1024 tagged ones near a player, no more are added near it
 	@ParameterizedTest
 	@EnumSource(Night.class)
 	void noMoreMonstersNearPlayersPastTheCap(Night night) {
@@ -214,7 +212,7 @@ class EventsTest {
 		assertEquals(counted, monsters(night).size());
 	}
 
-	// Job 10: each zombie is rolled for gear once, then tagged
+	// Zombie Night: each zombie is rolled for gear once, then tagged
 	@Test
 	void zombiesAreGearedOnceAndTagged() {
 		vars.zombienight = true;
@@ -237,7 +235,7 @@ class EventsTest {
 			assertSame(gear.get(i), zombies.get(i).getItemBySlot(EquipmentSlot.MAINHAND));
 	}
 
-	// Job 11: an untagged creeper is swapped for a powered one 5 % of the time, once
+	// Creeper Night: an untagged creeper is swapped for a powered one 5 % of the time, once
 	@Test
 	void creepersAreSwappedForPoweredOnesOnce() {
 		vars.creepernight = true;
@@ -261,7 +259,7 @@ class EventsTest {
 			assertEquals(64, creeper.m_20186_());
 	}
 
-	// Jobs 10, 11: after the night the tagged ones go to y -96, untagged ones stay
+	// Zombie and Creeper Nights: after the night the tagged ones go to y -96, untagged ones stay
 	@ParameterizedTest
 	@EnumSource(Night.class)
 	void taggedMonstersLeaveAfterTheNight(Night night) {
@@ -273,7 +271,6 @@ class EventsTest {
 		assertEquals(64, untagged.m_20186_());
 	}
 
-	// Job 12
 	@Test
 	void fluffingDayDropsItemsUnderTheSkyAndShowsColumns() {
 		host.join("Player", 4);
@@ -296,7 +293,6 @@ class EventsTest {
 		assertEquals(dropped, items().size());
 	}
 
-	// Job 13
 	@Test
 	void bitingDayBitesOnlyPlayersOnListedBlocks() {
 		host.join("Bitten", 4);
@@ -311,7 +307,6 @@ class EventsTest {
 				assertEquals(List.of(0.5, 64.0, 0.5), List.of(e.m_20185_(), e.m_20186_(), e.m_20189_()));
 	}
 
-	// Job 14
 	@Test
 	void ghostsAreInvisibleAndDropAfterTheNight() {
 		Zombie ghost = add(new Zombie(EntityType.f_20501_, level), 0.5, 64, 0.5);
@@ -328,7 +323,6 @@ class EventsTest {
 		assertEquals(64, plain.m_20186_());
 	}
 
-	// Job 15
 	@Test
 	void hungryDayDrainsSaturationThenFood() {
 		ServerPlayer player = host.join("Player", 4);

@@ -20,7 +20,7 @@ import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.fml.event.lifecycle.FMLClientSetupEvent;
 import net.minecraftforge.standin.Host;
 
-/** Job 1: the host loads the mod and each of its parts lands where the game needs it. */
+/** The host loads the mod and each of its parts lands where the game needs it. */
 class LoadTest {
 	@TempDir
 	Path gameDir;

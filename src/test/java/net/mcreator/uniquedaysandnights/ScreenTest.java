@@ -28,7 +28,7 @@ import net.minecraft.network.FriendlyByteBuf;
 import net.minecraft.resources.ResourceLocation;
 import net.minecraftforge.standin.Host;
 
-/** Job 5: the "Select Day or Night" screen, opened by the host, starts events on the server. */
+/** The "Select Day or Night" screen, opened by the host, starts events on the server. */
 class ScreenTest {
 	@TempDir
 	Path gameDir;
