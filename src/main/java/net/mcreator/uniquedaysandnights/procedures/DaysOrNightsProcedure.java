@@ -58,107 +58,107 @@ public class DaysOrNightsProcedure {
 			{
 				// Any new event flag must also be cleared in this list, or it stays true into the
 				// next day or night alongside the newly picked one.
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				// Each assignment is followed by its own syncData call, so one reset performs
 				// twenty syncs.
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).normalday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).normalnight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).zombienight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).luckyday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).minersday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).creepernight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).hotday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).rainday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).fluffingday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).emptyday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).thundernight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).bitingday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).moonnight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).ghostnight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).darknight = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).hungryday = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
 				// Unlike the event flags, these three are raised to true on every reset.
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).thunderreset = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).rainreset = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
-				boolean _setval = (boolean) true;
+				boolean _setval = true;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).info = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
 			{
 				// A pause request on its own only clears flags. Pause goes back to false here, and
 				// the draws below set a new event only if daystart or nightstart is also set.
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).pause = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}
@@ -174,12 +174,12 @@ public class DaysOrNightsProcedure {
 				// re-enters the reset block, which would wipe this day's flag.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).rainday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -240,12 +240,12 @@ public class DaysOrNightsProcedure {
 				// Fluffing Day, 0.7 × 0.15 = 0.105.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).fluffingday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -289,12 +289,12 @@ public class DaysOrNightsProcedure {
 				// Lucky Day, 0.7 × 0.85 × 0.15 ≈ 0.089.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).luckyday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -338,12 +338,12 @@ public class DaysOrNightsProcedure {
 				// Miners Day, 0.595 × 0.85 × 0.1 ≈ 0.051.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).minersday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -387,12 +387,12 @@ public class DaysOrNightsProcedure {
 				// Hot Day, 0.50575 × 0.9 × 0.2 ≈ 0.091.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).hotday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -436,12 +436,12 @@ public class DaysOrNightsProcedure {
 				// Biting Day, 0.455 × 0.8 × 0.1 ≈ 0.036.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).bitingday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -487,12 +487,12 @@ public class DaysOrNightsProcedure {
 				// consumed on the call that sees it.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).normalday = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -539,12 +539,12 @@ public class DaysOrNightsProcedure {
 			if (Math.random() < 0.15) {
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).zombienight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -588,12 +588,12 @@ public class DaysOrNightsProcedure {
 				// Thunder Night, 0.85 × 0.2 = 0.17.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).thundernight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -637,12 +637,12 @@ public class DaysOrNightsProcedure {
 				// Dark Night, 0.85 × 0.8 × 0.3 = 0.204.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).darknight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -686,12 +686,12 @@ public class DaysOrNightsProcedure {
 				// Ghost Night, 0.68 × 0.7 × 0.3 ≈ 0.143.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).ghostnight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -735,12 +735,12 @@ public class DaysOrNightsProcedure {
 				// Moon Night, 0.476 × 0.7 × 0.2 ≈ 0.067.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).moonnight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -784,12 +784,12 @@ public class DaysOrNightsProcedure {
 				// Creeper Night, 0.3332 × 0.8 × 0.05 ≈ 0.013, the rarest event in either chain.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).creepernight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -835,12 +835,12 @@ public class DaysOrNightsProcedure {
 				// nightstart is always consumed on the call that sees it.
 				if ((UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart) == true) {
 					{
-						boolean _setval = (boolean) true;
+						boolean _setval = true;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).normalnight = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
 					{
-						boolean _setval = (boolean) false;
+						boolean _setval = false;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 						UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 					}
@@ -883,7 +883,7 @@ public class DaysOrNightsProcedure {
 			}
 		} else {
 			{
-				boolean _setval = (boolean) false;
+				boolean _setval = false;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).pause = _setval;
 				UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 			}

@@ -39,16 +39,14 @@ public class EmptyProcedure {
 				&& UniqueDaysAndNightsModVariables.WorldVariables.get(world).emptyday == true) {
 			// Commands run from 0,0,0 with permission level 4 and an empty name, so they depend on
 			// no player.
-			if (world instanceof ServerLevel) {
-				((ServerLevel) world).m_142572_().m_129892_().m_82117_(
-						new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, (ServerLevel) world, 4, "", new TextComponent(""),
-								((ServerLevel) world).m_142572_(), null).m_81324_(),
+			if (world instanceof ServerLevel _level) {
+				_level.m_142572_().m_129892_().m_82117_(
+						new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 						("title @a title {\"text\":\"Empty\"}"));
 			}
-			if (world instanceof ServerLevel) {
-				((ServerLevel) world).m_142572_().m_129892_().m_82117_(
-						new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, (ServerLevel) world, 4, "", new TextComponent(""),
-								((ServerLevel) world).m_142572_(), null).m_81324_(),
+			if (world instanceof ServerLevel _level) {
+				_level.m_142572_().m_129892_().m_82117_(
+						new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 						("title @a subtitle {\"text\":\"Easter egg\"}"));
 			}
 			{

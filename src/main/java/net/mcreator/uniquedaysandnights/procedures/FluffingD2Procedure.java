@@ -46,7 +46,7 @@ public class FluffingD2Procedure {
 		double zombiespawnX = 0;
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).fluffingday == true) {
 			// The loop bound is 1, so the body runs exactly once.
-			for (int index0 = 0; index0 < (int) (1); index0++) {
+			for (int index0 = 0; index0 < 1; index0++) {
 				// Nested 0.25 checks give unequal odds: the first branch 25%, the second 0.75*0.25
 				// = 18.75%, the third 0.75*0.75*0.25 ≈ 14.06% and the last ≈ 42.19%. Y and Z use
 				// the same split. X and Z offsets pair 4 with 32, and Y offsets pair 8 with 16.
@@ -123,7 +123,7 @@ public class FluffingD2Procedure {
 						}
 					}
 				} else {
-					for (int index1 = 0; index1 < (int) (1); index1++) {
+					for (int index1 = 0; index1 < 1; index1++) {
 						if (Math.random() < 0.25) {
 							zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 						} else {
@@ -166,7 +166,7 @@ public class FluffingD2Procedure {
 					}
 				}
 			} else {
-				for (int index2 = 0; index2 < (int) (1); index2++) {
+				for (int index2 = 0; index2 < 1; index2++) {
 					if (Math.random() < 0.25) {
 						zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 					} else {

@@ -37,7 +37,7 @@ public class HungryD2Procedure {
 			// value is set back to 0.
 			if ((((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) < 0) == false)) {
 				if (entity instanceof Player _player)
-					_player.m_36324_().m_38717_((float) ((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) - 1));
+					_player.m_36324_().m_38717_((entity instanceof Player _plr ? _plr.m_36324_().m_38722_() : 0) - 1);
 			} else {
 				if (entity instanceof Player _player)
 					_player.m_36324_().m_38717_(0);
@@ -51,12 +51,12 @@ public class HungryD2Procedure {
 					if (entity.m_20142_()) {
 						if (Math.random() < 0.03) {
 							if (entity instanceof Player _player)
-								_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 1));
+								_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 1);
 						}
 					} else {
 						if (Math.random() < 0.002) {
 							if (entity instanceof Player _player)
-								_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 1));
+								_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 1);
 						}
 					}
 				} else {

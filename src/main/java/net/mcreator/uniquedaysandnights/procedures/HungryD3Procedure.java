@@ -40,7 +40,7 @@ public class HungryD3Procedure {
 				if (((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) >= 0)) {
 					if (Math.random() < 0.25) {
 						if (entity instanceof Player _player)
-							_player.m_36324_().m_38705_((int) ((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 1));
+							_player.m_36324_().m_38705_((entity instanceof Player _plr ? _plr.m_36324_().m_38702_() : 0) - 1);
 					}
 				} else {
 					if (entity instanceof Player _player)

@@ -34,49 +34,49 @@ public class RandomizerProcedure {
 			// m_46461_ false.
 			if ((world instanceof Level _lvl ? _lvl.m_46461_() : false) && (UniqueDaysAndNightsModVariables.WorldVariables.get(world).d)) {
 				{
-					boolean _setval = (boolean) (true);
+					boolean _setval = true;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
-					boolean _setval = (boolean) (false);
+					boolean _setval = false;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).d = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
-					boolean _setval = (boolean) (true);
+					boolean _setval = true;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).n = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 			} else if (!(world.m_8044_() % 24000 >= 13000 && world.m_8044_() % 24000 < 24000) && UniqueDaysAndNightsModVariables.WorldVariables.get(world).thundernight) {
 				{
-					boolean _setval = (boolean) (true);
+					boolean _setval = true;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).daystart = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
-					boolean _setval = (boolean) (false);
+					boolean _setval = false;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).d = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
-					boolean _setval = (boolean) (true);
+					boolean _setval = true;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).n = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 			} else if (!(world instanceof Level _lvl ? _lvl.m_46461_() : false) && UniqueDaysAndNightsModVariables.WorldVariables.get(world).n) {
 				{
-					boolean _setval = (boolean) (true);
+					boolean _setval = true;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).nightstart = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
-					boolean _setval = (boolean) (false);
+					boolean _setval = false;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).n = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}
 				{
-					boolean _setval = (boolean) (true);
+					boolean _setval = true;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).d = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}

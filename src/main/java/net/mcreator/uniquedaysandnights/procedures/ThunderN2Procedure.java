@@ -63,7 +63,7 @@ public class ThunderN2Procedure {
 							new CommandSourceStack(CommandSource.f_80164_, new Vec3(0, 0, 0), Vec2.f_82462_, _level, 4, "", new TextComponent(""), _level.m_142572_(), null).m_81324_(),
 							("weather clear"));
 				{
-					boolean _setval = (boolean) (false);
+					boolean _setval = false;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).thunderreset = _setval;
 					UniqueDaysAndNightsModVariables.WorldVariables.get(world).syncData(world);
 				}

@@ -15,7 +15,7 @@ public class ThunderNightButtonClickProcedure {
 	public static void execute(LevelAccessor world) {
 		{
 			if (world instanceof ServerLevel _level)
-				(_level).m_8615_((long) (13000));
+				_level.m_8615_(13000);
 		}
 		{
 			// One-shot listener. Only END phases are counted, so it waits five full server ticks.

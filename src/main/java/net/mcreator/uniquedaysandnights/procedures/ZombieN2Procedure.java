@@ -159,10 +159,10 @@ public class ZombieN2Procedure {
 				// (0.95 × 0.1), weapon only 17.1% (0.855 × 0.2), nothing 68.4%.
 				if (entity instanceof Zombie && !entity.getPersistentData().m_128471_("zombienight")) {
 					if (Math.random() < 0.05) {
-						if (entity instanceof LivingEntity) {
+						if (entity instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Items.f_42386_);
 							_setstack.m_41764_(1);
-							((LivingEntity) entity).m_21008_(InteractionHand.MAIN_HAND, _setstack);
+							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 							if (entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
@@ -201,10 +201,10 @@ public class ZombieN2Procedure {
 								_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42467_));
 						}
 					} else if (Math.random() < 0.1) {
-						if (entity instanceof LivingEntity) {
+						if (entity instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Items.f_42383_);
 							_setstack.m_41764_(1);
-							((LivingEntity) entity).m_21008_(InteractionHand.MAIN_HAND, _setstack);
+							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 							if (entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}
@@ -241,10 +241,10 @@ public class ZombieN2Procedure {
 								_entity.m_8061_(EquipmentSlot.FEET, new ItemStack(Items.f_42471_));
 						}
 					} else if (Math.random() < 0.2) {
-						if (entity instanceof LivingEntity) {
+						if (entity instanceof LivingEntity _entity) {
 							ItemStack _setstack = new ItemStack(Items.f_42384_);
 							_setstack.m_41764_(1);
-							((LivingEntity) entity).m_21008_(InteractionHand.MAIN_HAND, _setstack);
+							_entity.m_21008_(InteractionHand.MAIN_HAND, _setstack);
 							if (entity instanceof Player _player)
 								_player.m_150109_().m_6596_();
 						}

@@ -15,7 +15,7 @@ public class ZombieNightCommandCommandExecutedProcedure {
 	public static void execute(LevelAccessor world) {
 		{
 			if (world instanceof ServerLevel _level)
-				(_level).m_8615_((long) (13000));
+				_level.m_8615_(13000);
 		}
 		{
 			// Self-unregistering tick listener. The wait counts END phases only, and run()
