@@ -33,10 +33,6 @@ public class ThunderN2Procedure {
 	}
 
 	private static void execute(@Nullable Event event, LevelAccessor world) {
-		double zombiespawnX = 0;
-		double zombiespawnY = 0;
-		double zombiespawnZ = 0;
-		double mob_count = 0;
 		// While thundernight is set, thunder and randomTickSpeed 5 are reapplied on every call.
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).thundernight) {
 			// Commands run from a permission-level-4 source at the origin, and only on a
