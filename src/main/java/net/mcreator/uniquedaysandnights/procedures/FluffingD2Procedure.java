@@ -38,12 +38,12 @@ public class FluffingD2Procedure {
 	}
 
 	/**
-	 * The three zombiespawn values are locals that start at 0 on every call.
+	 * The three drop values are locals that start at 0 on every call.
 	 */
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z) {
-		double zombiespawnZ = 0;
-		double zombiespawnY = 0;
-		double zombiespawnX = 0;
+		double dropZ = 0;
+		double dropY = 0;
+		double dropX = 0;
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).fluffingday == true) {
 			// The loop bound is 1, so the body runs exactly once.
 			for (int index0 = 0; index0 < 1; index0++) {
@@ -51,54 +51,54 @@ public class FluffingD2Procedure {
 				// = 18.75%, the third 0.75*0.75*0.25 ≈ 14.06% and the last ≈ 42.19%. Y and Z use
 				// the same split. X and Z offsets pair 4 with 32, and Y offsets pair 8 with 16.
 				if (Math.random() < 0.25) {
-					zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
+					dropX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 				} else {
 					if (Math.random() < 0.25) {
-						zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
+						dropX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
 					} else {
 						if (Math.random() < 0.25) {
-							zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
+							dropX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
 						} else {
-							zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
+							dropX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
 						}
 					}
 				}
 				if (Math.random() < 0.25) {
-					zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
+					dropY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
 				} else {
 					if (Math.random() < 0.25) {
-						zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
+						dropY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
 					} else {
 						if (Math.random() < 0.25) {
-							zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
+							dropY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
 						} else {
-							zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
+							dropY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
 						}
 					}
 				}
 				if (Math.random() < 0.25) {
-					zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
+					dropZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
 				} else {
 					if (Math.random() < 0.25) {
-						zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
+						dropZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
 					} else {
 						if (Math.random() < 0.25) {
-							zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
+							dropZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
 						} else {
-							zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
+							dropZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
 						}
 					}
 				}
 			}
-			if (zombiespawnY > 70 && zombiespawnY < 140) {
-				if ((world.m_46859_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)))
-						&& (world.m_46861_(new BlockPos(zombiespawnX, zombiespawnY, zombiespawnZ)))) {
+			if (dropY > 70 && dropY < 140) {
+				if ((world.m_46859_(new BlockPos(dropX, dropY, dropZ)))
+						&& (world.m_46861_(new BlockPos(dropX, dropY, dropZ)))) {
 					// Item odds: the first stack 1/3, the second 2/3*1/3 = 2/9, and the third the
 					// remaining 4/9.
 					if (Math.random() < 0.3333333333333334) {
 						if (world instanceof Level _level) {
 							if (!_level.m_5776_()) {
-								ItemEntity entityToSpawn = new ItemEntity(_level, zombiespawnX, zombiespawnY, zombiespawnZ, new ItemStack(Items.f_42402_));
+								ItemEntity entityToSpawn = new ItemEntity(_level, dropX, dropY, dropZ, new ItemStack(Items.f_42402_));
 								entityToSpawn.m_32010_(10);
 								_level.m_7967_(entityToSpawn);
 							}
@@ -107,7 +107,7 @@ public class FluffingD2Procedure {
 						if (Math.random() < 0.3333333333333334) {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									ItemEntity entityToSpawn = new ItemEntity(_level, zombiespawnX, zombiespawnY, zombiespawnZ, new ItemStack(Items.f_42401_));
+									ItemEntity entityToSpawn = new ItemEntity(_level, dropX, dropY, dropZ, new ItemStack(Items.f_42401_));
 									entityToSpawn.m_32010_(10);
 									_level.m_7967_(entityToSpawn);
 								}
@@ -115,7 +115,7 @@ public class FluffingD2Procedure {
 						} else {
 							if (world instanceof Level _level) {
 								if (!_level.m_5776_()) {
-									ItemEntity entityToSpawn = new ItemEntity(_level, zombiespawnX, zombiespawnY, zombiespawnZ, new ItemStack(Blocks.f_50033_));
+									ItemEntity entityToSpawn = new ItemEntity(_level, dropX, dropY, dropZ, new ItemStack(Blocks.f_50033_));
 									entityToSpawn.m_32010_(10);
 									_level.m_7967_(entityToSpawn);
 								}
@@ -125,41 +125,41 @@ public class FluffingD2Procedure {
 				} else {
 					for (int index1 = 0; index1 < 1; index1++) {
 						if (Math.random() < 0.25) {
-							zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
+							dropX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 						} else {
 							if (Math.random() < 0.25) {
-								zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
+								dropX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
 							} else {
 								if (Math.random() < 0.25) {
-									zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
+									dropX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
 								} else {
-									zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
+									dropX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
 								}
 							}
 						}
 						if (Math.random() < 0.25) {
-							zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
+							dropY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
 						} else {
 							if (Math.random() < 0.25) {
-								zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
+								dropY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
 							} else {
 								if (Math.random() < 0.25) {
-									zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
+									dropY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
 								} else {
-									zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
+									dropY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
 								}
 							}
 						}
 						if (Math.random() < 0.25) {
-							zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
+							dropZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
 						} else {
 							if (Math.random() < 0.25) {
-								zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
+								dropZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
 							} else {
 								if (Math.random() < 0.25) {
-									zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
+									dropZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
 								} else {
-									zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
+									dropZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
 								}
 							}
 						}
@@ -168,41 +168,41 @@ public class FluffingD2Procedure {
 			} else {
 				for (int index2 = 0; index2 < 1; index2++) {
 					if (Math.random() < 0.25) {
-						zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
+						dropX = Mth.m_14064_(new Random(), (x - 32), (x - 4));
 					} else {
 						if (Math.random() < 0.25) {
-							zombiespawnX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
+							dropX = Mth.m_14064_(new Random(), (x + 4), (x + 32));
 						} else {
 							if (Math.random() < 0.25) {
-								zombiespawnX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
+								dropX = Mth.m_14064_(new Random(), (x - 4), (x + 32));
 							} else {
-								zombiespawnX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
+								dropX = Mth.m_14064_(new Random(), (x - 32), (x + 4));
 							}
 						}
 					}
 					if (Math.random() < 0.25) {
-						zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
+						dropY = Mth.m_14064_(new Random(), (y - 16), (y - 8));
 					} else {
 						if (Math.random() < 0.25) {
-							zombiespawnY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
+							dropY = Mth.m_14064_(new Random(), (y + 8), (y + 16));
 						} else {
 							if (Math.random() < 0.25) {
-								zombiespawnY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
+								dropY = Mth.m_14064_(new Random(), (y - 8), (y + 16));
 							} else {
-								zombiespawnY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
+								dropY = Mth.m_14064_(new Random(), (y - 16), (y + 8));
 							}
 						}
 					}
 					if (Math.random() < 0.25) {
-						zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
+						dropZ = Mth.m_14064_(new Random(), (z - 32), (z - 4));
 					} else {
 						if (Math.random() < 0.25) {
-							zombiespawnZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
+							dropZ = Mth.m_14064_(new Random(), (z + 4), (z + 32));
 						} else {
 							if (Math.random() < 0.25) {
-								zombiespawnZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
+								dropZ = Mth.m_14064_(new Random(), (z - 4), (z + 32));
 							} else {
-								zombiespawnZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
+								dropZ = Mth.m_14064_(new Random(), (z - 32), (z + 4));
 							}
 						}
 					}
