@@ -51,9 +51,9 @@ public class CreeperN2Procedure {
 	private static void execute(@Nullable Event event, LevelAccessor world, double x, double y, double z, Entity entity) {
 		if (entity == null)
 			return;
-		double zombiespawnz = 0;
-		double zombiespawny = 0;
-		double zombiespawnx = 0;
+		double creeperspawnz = 0;
+		double creeperspawny = 0;
+		double creeperspawnx = 0;
 		double mob_count = entity.getPersistentData().m_128459_("creepernight_mob_count");
 		if (UniqueDaysAndNightsModVariables.WorldVariables.get(world).creepernight) {
 			// Each skeleton, zombie or spider ticking during a creeper night is replaced. There is
@@ -108,41 +108,41 @@ public class CreeperN2Procedure {
 							// Each axis picks one of four argument pairs with chances of 25%,
 							// 18.75%, 14.06% and 42.19%, because every else-if makes a fresh roll.
 							if (Math.random() < 0.25) {
-								zombiespawnx = Mth.m_14064_(new Random(), x - 128, x - 8);
+								creeperspawnx = Mth.m_14064_(new Random(), x - 128, x - 8);
 							} else if (Math.random() < 0.25) {
-								zombiespawnx = Mth.m_14064_(new Random(), x + 8, x + 128);
+								creeperspawnx = Mth.m_14064_(new Random(), x + 8, x + 128);
 							} else if (Math.random() < 0.25) {
-								zombiespawnx = Mth.m_14064_(new Random(), x - 8, x + 128);
+								creeperspawnx = Mth.m_14064_(new Random(), x - 8, x + 128);
 							} else {
-								zombiespawnx = Mth.m_14064_(new Random(), x - 128, x + 8);
+								creeperspawnx = Mth.m_14064_(new Random(), x - 128, x + 8);
 							}
 							if (Math.random() < 0.25) {
-								zombiespawny = Mth.m_14064_(new Random(), y - 8, y - 0);
+								creeperspawny = Mth.m_14064_(new Random(), y - 8, y - 0);
 							} else if (Math.random() < 0.25) {
-								zombiespawny = Mth.m_14064_(new Random(), y + 0, y + 8);
+								creeperspawny = Mth.m_14064_(new Random(), y + 0, y + 8);
 							} else if (Math.random() < 0.25) {
-								zombiespawny = Mth.m_14064_(new Random(), y - 0, y + 8);
+								creeperspawny = Mth.m_14064_(new Random(), y - 0, y + 8);
 							} else {
-								zombiespawny = Mth.m_14064_(new Random(), y - 8, y + 0);
+								creeperspawny = Mth.m_14064_(new Random(), y - 8, y + 0);
 							}
 							if (Math.random() < 0.25) {
-								zombiespawnz = Mth.m_14064_(new Random(), z - 128, z - 8);
+								creeperspawnz = Mth.m_14064_(new Random(), z - 128, z - 8);
 							} else if (Math.random() < 0.25) {
-								zombiespawnz = Mth.m_14064_(new Random(), z + 8, z + 128);
+								creeperspawnz = Mth.m_14064_(new Random(), z + 8, z + 128);
 							} else if (Math.random() < 0.25) {
-								zombiespawnz = Mth.m_14064_(new Random(), z - 8, z + 128);
+								creeperspawnz = Mth.m_14064_(new Random(), z - 8, z + 128);
 							} else {
-								zombiespawnz = Mth.m_14064_(new Random(), z - 128, z + 8);
+								creeperspawnz = Mth.m_14064_(new Random(), z - 128, z + 8);
 							}
 						}
 						// A creeper is placed only if light emission at the spawn block is under 7. That
 						// block and the one above must also pass m_46859_, and the block below must pass
 						// m_60815_.
-						if (world.m_8055_(new BlockPos(zombiespawnx, zombiespawny, zombiespawnz)).getLightEmission(world, new BlockPos(zombiespawnx, zombiespawny, zombiespawnz)) < 7
-								&& world.m_46859_(new BlockPos(zombiespawnx, zombiespawny + 1, zombiespawnz)) && world.m_46859_(new BlockPos(zombiespawnx, zombiespawny, zombiespawnz))
-								&& world.m_8055_(new BlockPos(zombiespawnx, zombiespawny - 1, zombiespawnz)).m_60815_() && world instanceof ServerLevel _level) {
+						if (world.m_8055_(new BlockPos(creeperspawnx, creeperspawny, creeperspawnz)).getLightEmission(world, new BlockPos(creeperspawnx, creeperspawny, creeperspawnz)) < 7
+								&& world.m_46859_(new BlockPos(creeperspawnx, creeperspawny + 1, creeperspawnz)) && world.m_46859_(new BlockPos(creeperspawnx, creeperspawny, creeperspawnz))
+								&& world.m_8055_(new BlockPos(creeperspawnx, creeperspawny - 1, creeperspawnz)).m_60815_() && world instanceof ServerLevel _level) {
 							Entity entityToSpawn = new Creeper(EntityType.f_20558_, _level);
-							entityToSpawn.m_7678_(zombiespawnx, zombiespawny, zombiespawnz, world.m_5822_().nextFloat() * 360F, 0);
+							entityToSpawn.m_7678_(creeperspawnx, creeperspawny, creeperspawnz, world.m_5822_().nextFloat() * 360F, 0);
 							if (entityToSpawn instanceof Mob _mobToSpawn)
 								_mobToSpawn.m_6518_(_level, world.m_6436_(entityToSpawn.m_142538_()), MobSpawnType.MOB_SUMMONED, null, null);
 							world.m_7967_(entityToSpawn);
