@@ -33,7 +33,6 @@ public class ConfigProcedure {
 	}
 
 	private static void execute(@Nullable Event event) {
-		double format = 0;
 		File UniqueDaysAndNightsConfig;
 		File UniqueDaysAndNightsOldConfig;
 		JsonObject jsonObject;
